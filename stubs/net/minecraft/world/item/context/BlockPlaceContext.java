@@ -1,0 +1,7 @@
+// Stand-in
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.Direction;
+
+public record BlockPlaceContext(Direction m_8125_) {
+}
