@@ -124,8 +124,10 @@ class ObneTroModTest {
             int dx = toward[i][0], dz = toward[i][1];
             var inFront = new EntityCollisionContext(new Player(10.5 + dx, 64, 10.5 + dz));
             var behind = new EntityCollisionContext(new Player(10.5 - dx, 64, 10.5 - dz));
+            var acrossTheMiddle = new EntityCollisionContext(new Player(10.5, 64, 10.5));
             assertSame(m_83144_(), collision(facings[i], inFront));
             assertSame(m_83040_(), collision(facings[i], behind));
+            assertSame(m_83040_(), collision(facings[i], acrossTheMiddle));
         }
         assertSame(m_83040_(), collision(NORTH, new EntityCollisionContext(new Mob(10.5, 64, 9.5))));
         assertSame(m_83144_(), collision(NORTH, new EntityCollisionContext(null)));
