@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.phys.AABB;
@@ -45,7 +44,7 @@ public class ObneTro extends Block implements EntityBlock {
                 .m_60955_()); // No occlusion
         // FACING must already be in the state definition built below, or setting it on the default
         // state fails.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(FACING, Direction.NORTH)); // Default facing north
     }
 
@@ -78,7 +77,7 @@ public class ObneTro extends Block implements EntityBlock {
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING}); // Add facing property
+        builder.m_61104_(FACING); // Add facing property
     }
 
     @Override
@@ -88,12 +87,12 @@ public class ObneTro extends Block implements EntityBlock {
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING))); // Rotation logic
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING))); // Rotation logic
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING))); // Mirror logic
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING))); // Mirror logic
     }
 
     // Collision logic for player and mobs
@@ -107,7 +106,7 @@ public class ObneTro extends Block implements EntityBlock {
             // Check whether there is a colliding entity
             if (entityContext.m_193113_() != null) {
                 // Every non-player entity (mobs, items, projectiles) gets no collision at all.
-                boolean isPlayer = (entityContext.m_193113_() instanceof Player);
+                boolean isPlayer = entityContext.m_193113_() instanceof Player;
 
                 // Any non-player entity passes through all faces
                 if (!isPlayer) {
