@@ -38,15 +38,15 @@ public class ObneTroEntity extends BlockEntity {
                 return isVisible;
             }
 
-            double distance = mc.f_91074_.m_20275_(f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 0.5, f_58858_.m_123343_() + 0.5);
+            double distanceSqr = mc.f_91074_.m_20275_(f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 0.5, f_58858_.m_123343_() + 0.5);
             // The player distance call returns a squared distance, so the root is taken before
             // comparing with the radius.
-            double distanceSqrt = Math.sqrt(distance);
-            isVisible = distanceSqrt <= VISIBILITY_RADIUS;
+            double distance = Math.sqrt(distanceSqr);
+            isVisible = distance <= VISIBILITY_RADIUS;
             if (isVisible) {
                 // Opacity falls linearly with distance. At 2.5 blocks it is 0.5. At 4.8 it is
                 // 0.04, raised to the 0.1 floor. At exactly 5 the block is visible at 0.1.
-                opacity = (float) (1.0 - (distanceSqrt / VISIBILITY_RADIUS));
+                opacity = (float) (1.0 - (distance / VISIBILITY_RADIUS));
                 opacity = Math.max(0.1f, opacity); // Минимальная непрозрачность 0.1
             } else {
                 opacity = 0.0f;
