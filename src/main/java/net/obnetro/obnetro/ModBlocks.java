@@ -6,10 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModBlocks {
 
-    /**
-     * Same namespace as ObneTroMod.MOD_ID, but written out as a literal.
-     */
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "obnetro");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, ObneTroMod.MOD_ID);
 
     public static void register() {
     }

@@ -19,7 +19,7 @@ import net.obnetro.obnetro.block.ObneTro;
 import net.obnetro.obnetro.block.ObneTroEntity;
 import net.obnetro.obnetro.block.ObneTroEntityRenderer;
 
-@Mod("obnetro")
+@Mod(ObneTroMod.MOD_ID)
 public class ObneTroMod {
     public static final String MOD_ID = "obnetro";
 
